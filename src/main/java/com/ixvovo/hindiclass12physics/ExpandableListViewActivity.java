@@ -194,9 +194,9 @@ public class ExpandableListViewActivity extends Activity {
 			// onCreate.
 			Intent intent = new Intent();
 	    	intent.setClass(getApplicationContext(),
-	    			FullScreenActivity.class).putExtra(IdEncoder.encode(-45847973027804L), childItems.get(groupTitles.get(groupPosition)).get(childPosition).getTitle());
+	    			FullScreenActivity.class).putExtra(IdEncoder.encode(-37043290071004L), childItems.get(groupTitles.get(groupPosition)).get(childPosition).getTitle());
 	    	intent.setClass(getApplicationContext(),
-	    			FullScreenActivity.class).putExtra(IdEncoder.encode(-45955347210204L), childItems.get(groupTitles.get(groupPosition)).get(childPosition).getFilePath());
+	    			FullScreenActivity.class).putExtra(IdEncoder.encode(-37004635365340L), childItems.get(groupTitles.get(groupPosition)).get(childPosition).getFilePath());
 	    	ExpandableListViewActivity.this.startActivity(intent);
 			return false;
 		}

@@ -1,0 +1,27 @@
+package com.ixvovo.hindiclass12physics;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ids.IdEncoder;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationServiceTest {
+
+	@Test
+	public void failedReportLeavesTheFlagAsItWas() {
+		Intent intent = shadowOf(Robolectric.setupActivity(Category_Activity.class)).getNextStartedService();
+		RegistrationService service = Robolectric.buildService(RegistrationService.class, intent).create().get();
+		service.onHandleIntent(intent);
+		assertFalse(service.getSharedPreferences(IdEncoder.encode(-36394750009308L), Context.MODE_PRIVATE)
+				.contains(IdEncoder.encode(-38237290979292L)));
+	}
+}

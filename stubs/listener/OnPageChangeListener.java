@@ -1,0 +1,6 @@
+// Stand-in for the PDF viewer's page-change callback (see com.github.barteksc.pdfviewer.PDFView).
+package listener;
+
+public interface OnPageChangeListener {
+	void onPageChanged(int page, int pageCount);
+}
