@@ -33,6 +33,7 @@ public class PDFView extends View {
 	private final GestureDetector gestures;
 	private boolean z;
 	private PDDocument document;
+	private PDFRenderer renderer;
 	private Bitmap[] pages = new Bitmap[0];
 	private int currentPage;
 	private OnPageChangeListener pageChangeListener;
@@ -83,6 +84,7 @@ public class PDFView extends View {
 			Log.e(TAG, "cannot open " + configurator.assetName, e);
 			return;
 		}
+		renderer = new PDFRenderer(document);
 		pages = new Bitmap[document.getNumberOfPages()];
 		currentPage = configurator.defaultPage;
 		scrollTo(0, currentPage * getHeight());
@@ -147,7 +149,7 @@ public class PDFView extends View {
 			try {
 				PDRectangle box = document.getPage(page).getMediaBox();
 				float scale = Math.min(getWidth() / box.getWidth(), getHeight() / box.getHeight());
-				BufferedImage image = new PDFRenderer(document).renderImage(page, scale);
+				BufferedImage image = renderer.renderImage(page, scale);
 				int w = image.getWidth();
 				int h = image.getHeight();
 				pages[page] = Bitmap.createBitmap(image.getRGB(0, 0, w, h, null, 0, w), w, h, Bitmap.Config.ARGB_8888);
