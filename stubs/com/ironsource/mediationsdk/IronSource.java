@@ -1,6 +1,6 @@
 // Stand-in for the IronSource ad mediation SDK: there is no ad network here. Every banner or
 // interstitial load reports failure to its listener, no interstitial is ever ready, and showing
-// one reports a show failure.
+// one reports a show failure. A destroyed banner lets go of its listener.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -42,6 +42,10 @@ public class IronSource {
 	public static void loadBanner(IronSourceBannerLayout banner, String placementName) {
 		if (banner.getBannerListener() != null)
 			banner.getBannerListener().onBannerAdLoadFailed(noFill());
+	}
+
+	public static void destroyBanner(IronSourceBannerLayout banner) {
+		banner.setBannerListener(null);
 	}
 
 	public static void onPause(Activity activity) {

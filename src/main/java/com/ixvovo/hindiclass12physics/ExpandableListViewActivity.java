@@ -329,4 +329,10 @@ items16.add(new ItemInfo(IdEncoder.encode(-43936712581084L),IdEncoder.encode(-42
 		super.onResume();
 		IronSource.onResume(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		IronSource.destroyBanner(banner);
+		super.onDestroy();
+	}
 }

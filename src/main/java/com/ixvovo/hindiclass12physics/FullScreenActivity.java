@@ -168,7 +168,8 @@ public class FullScreenActivity extends Activity implements OnPageChangeListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fullscreenactivity);
 		// Runs before this activity's own init and load below, so readiness depends on a load made
-		// earlier.
+		// earlier. The listener is this activity's, so a failed show falls back here.
+		registerInterstitialListener();
 		showInterstitial();
 		filePath = getIntent().getExtras().getString(IdEncoder.encode(-37004635365340L));
 		this.title = getIntent().getExtras().getString(IdEncoder.encode(-37043290071004L));
@@ -190,7 +191,6 @@ public class FullScreenActivity extends Activity implements OnPageChangeListener
     	.k();
 		//interstitial
 		IronSource.init(this, IdEncoder.encode(-37227973664732L), IronSource.AD_UNIT.INTERSTITIAL);
-		registerInterstitialListener();
 		IronSource.loadInterstitial();
 		//banner
 		IronSource.init(this,IdEncoder.encode(-37202203860956L), IronSource.AD_UNIT.BANNER);
@@ -213,5 +213,11 @@ public class FullScreenActivity extends Activity implements OnPageChangeListener
 	protected void onResume() {
 		super.onResume();
 		IronSource.onResume(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		IronSource.destroyBanner(banner);
+		super.onDestroy();
 	}
 }

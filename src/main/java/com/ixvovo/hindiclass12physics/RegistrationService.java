@@ -52,7 +52,7 @@ public class RegistrationService extends IntentService {
        	  	 HttpGet request = new HttpGet();
        	  	 request.setURI(new URI(Url));
        	  	 HttpResponse response = client.execute(request);
-       	  	 BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
+       	  	 try (BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()))) {
        	  	 final String NL = System.getProperty(IdEncoder.encode(-37751959674844L));
     	 		// Read the server response line by line
     	 		StringBuffer sb = new StringBuffer(IdEncoder.encode(-37743369740252L));
@@ -60,8 +60,8 @@ public class RegistrationService extends IntentService {
     	 		while ((line = in.readLine()) != null) {
     	 			sb.append(line + NL);
     	 		}
-    	 		in.close();
     	 		return sb.toString();   	  	 
+       	  	 }
         	  }
         	  catch(Exception e)
    		 	  {
@@ -79,8 +79,7 @@ public class RegistrationService extends IntentService {
     }
 	private void sendRegistration(String action, String token, String ts) {
 		try {
-    	 // The parts are joined as they are, without encoding. A null token is written as the text
-    	 // "null".
+    	 // The parts are joined as they are, without encoding.
     	 response = fetchUrl(IdEncoder.encode(-36746937327580L)+action+IdEncoder.encode(-38056902352860L)+token+IdEncoder.encode(-38129916796892L)+ts);
     	 Log.e(IdEncoder.encode(-38177161437148L), IdEncoder.encode(-38155686600668L)+response);
 			if(response!=null) {
@@ -115,9 +114,10 @@ public class RegistrationService extends IntentService {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // The token can still be null after an IOException, yet it is reported and subscribed
-            // anyway.
+            // Without a token, for example after an IOException, nothing is reported or subscribed.
             Log.e(IdEncoder.encode(-36377570140124L), token != null ? "token received" : "no token");
+            if (token == null)
+            	return;
             String ts=currentTimestamp();
             // report the token to the server
             sendRegistration(IdEncoder.encode(-36527893995484L),token,ts);
