@@ -31,7 +31,6 @@ public class PDFView extends View {
 	private static final String TAG = "PDFView";
 
 	private final GestureDetector gestures;
-	private boolean z;
 	private PDDocument document;
 	private PDFRenderer renderer;
 	private Bitmap[] pages = new Bitmap[0];
@@ -56,7 +55,6 @@ public class PDFView extends View {
 	}
 
 	public void Z(boolean value) {
-		z = value;
 	}
 
 	public void B() {
@@ -172,12 +170,11 @@ public class PDFView extends View {
 	}
 
 	/**
-	 * Collects the settings of one load; k() loads.
+	 * Collects the settings of one load; k() loads. Its boolean switches, and Z(), have no effect here.
 	 */
 	public class Configurator {
 
 		private final String assetName;
-		private boolean j, o, i, g, h;
 		private int defaultPage;
 		private OnPageChangeListener onPageChange;
 		private OnPageScrollListener onPageScroll;
@@ -188,27 +185,22 @@ public class PDFView extends View {
 		}
 
 		public Configurator j(boolean value) {
-			j = value;
 			return this;
 		}
 
 		public Configurator o(boolean value) {
-			o = value;
 			return this;
 		}
 
 		public Configurator i(boolean value) {
-			i = value;
 			return this;
 		}
 
 		public Configurator g(boolean value) {
-			g = value;
 			return this;
 		}
 
 		public Configurator h(boolean value) {
-			h = value;
 			return this;
 		}
 
