@@ -1,5 +1,5 @@
 // Stand-in for the PDF viewer's page-change callback (see com.github.barteksc.pdfviewer.PDFView).
-package listener;
+package com.github.barteksc.pdfviewer.listener;
 
 public interface OnPageChangeListener {
 	void onPageChanged(int page, int pageCount);
