@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.StrictMode;
 import android.util.Log;
 
+import com.google.android.gms.gcm.GcmPubSub;
 import com.google.android.gms.iid.InstanceID;
 
 import java.io.BufferedReader;
@@ -122,7 +123,7 @@ public class RegistrationService extends IntentService {
             // report the token to the server
             sendRegistration(IdEncoder.encode(-36527893995484L),token,ts);
             // subscribe the token to a topic
-            messaging.TopicSubscriber pubSub = messaging.TopicSubscriber.getInstance(this);
+            GcmPubSub pubSub = GcmPubSub.getInstance(this);
             try {
             	pubSub.subscribe(token, IdEncoder.encode(-36549368831964L), null);
             } catch (IOException e) {
