@@ -1,7 +1,7 @@
-// Stand-in for the PDF viewer library: its calls here are renamed, and it renders through native
-// code that does not run here. This view reads a PDF from the app's assets with Apache PDFBox,
-// lays its pages out one below the other, each as high as the view, and draws them as PDFBox
-// renders them. Scrolling down moves through the pages.
+// Stand-in for the PDF viewer library, which renders through native code that does not run here.
+// It has only the calls that the app makes, by the names that the app uses. This view reads a PDF
+// from the app's assets with Apache PDFBox, lays its pages out one below the other, each as high as
+// the view, and draws them as PDFBox renders them. Scrolling down moves through the pages.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -61,7 +61,7 @@ public class PDFView extends View {
 		invalidate();
 	}
 
-	public Configurator C(String assetName) {
+	public Configurator fromAsset(String assetName) {
 		return new Configurator(assetName);
 	}
 
@@ -170,7 +170,7 @@ public class PDFView extends View {
 	}
 
 	/**
-	 * Collects the settings of one load; k() loads. Its boolean switches, and Z(), have no effect here.
+	 * Collects the settings of one load; load() loads. Its boolean switches, and Z(), have no effect here.
 	 */
 	public class Configurator {
 
@@ -184,48 +184,48 @@ public class PDFView extends View {
 			this.assetName = assetName;
 		}
 
-		public Configurator j(boolean value) {
+		public Configurator enableSwipe(boolean value) {
 			return this;
 		}
 
-		public Configurator o(boolean value) {
+		public Configurator swipeHorizontal(boolean value) {
 			return this;
 		}
 
-		public Configurator i(boolean value) {
+		public Configurator enableDoubletap(boolean value) {
 			return this;
 		}
 
-		public Configurator g(boolean value) {
+		public Configurator enableAnnotationRendering(boolean value) {
 			return this;
 		}
 
-		public Configurator h(boolean value) {
+		public Configurator enableAntialiasing(boolean value) {
 			return this;
 		}
 
-		public Configurator f(int page) {
+		public Configurator defaultPage(int page) {
 			defaultPage = page;
 			return this;
 		}
 
-		public Configurator l(OnPageChangeListener listener) {
+		public Configurator onPageChange(OnPageChangeListener listener) {
 			onPageChange = listener;
 			return this;
 		}
 
-		public Configurator m(OnPageScrollListener listener) {
+		public Configurator onPageScroll(OnPageScrollListener listener) {
 			onPageScroll = listener;
 			return this;
 		}
 
-		public Configurator n(String password) {
+		public Configurator password(String password) {
 			this.password = password;
 			return this;
 		}
 
-		public void k() {
-			load(this);
+		public void load() {
+			PDFView.this.load(this);
 		}
 	}
 }

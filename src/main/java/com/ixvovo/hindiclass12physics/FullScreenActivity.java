@@ -177,17 +177,17 @@ public class FullScreenActivity extends Activity implements OnPageChangeListener
 		pdfView = (PDFView) findViewById(R.id.pdfView);
 		
 		pdfView.Z(true);
-		pdfView.C(filePath)
-    	.j(true)
-    	.o(false)
-    	.i(true)
-    	.f(pageIndex)
-    	.l(this)
-    	.m(this)
-    	.g(false)
-    	.n(IdEncoder.encode(-37112009547740L))
-    	.h(true)
-    	.k();
+		pdfView.fromAsset(filePath)
+    	.enableSwipe(true)
+    	.swipeHorizontal(false)
+    	.enableDoubletap(true)
+    	.defaultPage(pageIndex)
+    	.onPageChange(this)
+    	.onPageScroll(this)
+    	.enableAnnotationRendering(false)
+    	.password(IdEncoder.encode(-37112009547740L))
+    	.enableAntialiasing(true)
+    	.load();
 		//interstitial
 		IronSource.init(this, IdEncoder.encode(-37227973664732L), IronSource.AD_UNIT.INTERSTITIAL);
 		IronSource.loadInterstitial();
