@@ -119,7 +119,7 @@ public class ExpandableListViewActivity extends Activity {
 	 * Sets up banner ad
 	 */
 	private void setupBanner(){
-		bannerContainer = (FrameLayout)findViewById(R.id.banner_container);
+		bannerContainer = findViewById(R.id.banner_container);
 		banner = IronSource.createBanner(this, ISBannerSize.BANNER);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -288,8 +288,8 @@ items16.add(new ItemInfo(IdEncoder.encode(-43936712581084L),IdEncoder.encode(-42
 		setContentView(R.layout.expandablelistview);
 		getWindow().setSoftInputMode(
 			    WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		expandableListView = (ExpandableListView) findViewById(R.id.expListView);
-		backButton = (TextView)findViewById(R.id.btn_backiconlist);
+		expandableListView = findViewById(R.id.expListView);
+		backButton = findViewById(R.id.btn_backiconlist);
 		// Must run before the adapter is built, because the adapter receives these lists.
 		initData();
 		adapter = new ExpandableItemAdapter(this, groupTitles, childItems);

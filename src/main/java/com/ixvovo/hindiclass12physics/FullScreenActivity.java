@@ -111,7 +111,7 @@ public class FullScreenActivity extends Activity implements OnPageChangeListener
 	 * Sets up banner ad
 	 */
 	private void setupBanner(){
-		bannerContainer = (FrameLayout)findViewById(R.id.banner_container);
+		bannerContainer = findViewById(R.id.banner_container);
 		banner = IronSource.createBanner(this, ISBannerSize.BANNER);
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -173,8 +173,8 @@ public class FullScreenActivity extends Activity implements OnPageChangeListener
 		filePath = getIntent().getExtras().getString(IdEncoder.encode(-37004635365340L));
 		this.title = getIntent().getExtras().getString(IdEncoder.encode(-37043290071004L));
 		setTitle(title);
-		backButton = (TextView)findViewById(R.id.btn_backiconlist);
-		pdfView = (PDFView) findViewById(R.id.pdfView);
+		backButton = findViewById(R.id.btn_backiconlist);
+		pdfView = findViewById(R.id.pdfView);
 		
 		pdfView.Z(true);
 		pdfView.fromAsset(filePath)

@@ -85,7 +85,7 @@ public class RegistrationService extends IntentService {
     	 Log.e(IdEncoder.encode(-38177161437148L), IdEncoder.encode(-38155686600668L)+response);
 			if(response!=null) {
 			JSONObject jObject = new JSONObject(response);
-			String message = jObject.getString(IdEncoder.encode(-38168571502556L)).toString().trim();
+			String message = jObject.getString(IdEncoder.encode(-38168571502556L)).trim();
 			// Only a matching message sets the flag to false. Any other reply, or a null response,
 			// leaves it as it was.
 			if (message.equals(IdEncoder.encode(-38271650717660L))) {
