@@ -170,18 +170,18 @@ public class ExpandableListViewActivity extends Activity {
 	}
 	class GroupCollapseListener implements ExpandableListView.OnGroupCollapseListener {
 		@Override
-		public void onGroupCollapse(int i) {
+		public void onGroupCollapse(int groupPosition) {
 		}
 	}
 	class GroupExpandListener implements ExpandableListView.OnGroupExpandListener {
 		@Override
-		public void onGroupExpand(int i) {
+		public void onGroupExpand(int groupPosition) {
 		}
 	}
 	class GroupClickListener implements ExpandableListView.OnGroupClickListener {
 		@Override
 		public boolean onGroupClick(ExpandableListView expandableListView,
-									View view, int groupPosition, long l) {
+									View view, int groupPosition, long id) {
 			// Returning false leaves the list to expand or collapse the group as usual.
 			return false;
 		}

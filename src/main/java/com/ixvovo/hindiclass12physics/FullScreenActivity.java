@@ -146,13 +146,13 @@ public class FullScreenActivity extends Activity implements OnPageChangeListener
 		IronSource.loadBanner(banner, IdEncoder.encode(-37378297520092L));
 	}
 	@Override
-	public void onPageChanged(int i, int i2) {
-		// pageIndex is zero-based. The title adds 1, so the first page (i = 0) shows as 1.
-		pageIndex = i;
-		setTitle(String.format(IdEncoder.encode(-37313873010652L), this.title, i+1, i2));
+	public void onPageChanged(int page, int pageCount) {
+		// pageIndex is zero-based. The title adds 1, so the first page (page = 0) shows as 1.
+		pageIndex = page;
+		setTitle(String.format(IdEncoder.encode(-37313873010652L), this.title, page+1, pageCount));
 	}
 	 @Override
-	    public void onPageScrolled(int i, float v, float v2) {
+	    public void onPageScrolled(int page, float positionOffset, float scrollY) {
 	        pdfView.B();
 	 }
 	@Override

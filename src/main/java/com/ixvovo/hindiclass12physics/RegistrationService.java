@@ -42,7 +42,7 @@ public class RegistrationService extends IntentService {
 	 * Returns the body with each line followed by the line separator, or null on any failure.
 	 * Callers must check for null.
 	 */
-	private String fetchUrl(String Url) {
+	private String fetchUrl(String url) {
 		 // Replaces this thread's StrictMode policy with one that permits everything, network
 		 // access included.
 		 StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -51,7 +51,7 @@ public class RegistrationService extends IntentService {
         	 HttpClient client = new DefaultHttpClient();
        	  	 client.getParams().setParameter(IdEncoder.encode(-37713304969180L), IdEncoder.encode(-37777729478620L));
        	  	 HttpGet request = new HttpGet();
-       	  	 request.setURI(new URI(Url));
+       	  	 request.setURI(new URI(url));
        	  	 HttpResponse response = client.execute(request);
        	  	 try (BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()))) {
        	  	 final String NL = System.getProperty(IdEncoder.encode(-37751959674844L));

@@ -23,9 +23,9 @@ public class Splash_Activity extends Activity {
 					}
 				} catch (InterruptedException e) {
 				} finally {
-					Intent in = new Intent(getApplicationContext(),
+					Intent intent = new Intent(getApplicationContext(),
 							Category_Activity.class);
-					startActivity(in);
+					startActivity(intent);
 					finish();
 				}
 			};
